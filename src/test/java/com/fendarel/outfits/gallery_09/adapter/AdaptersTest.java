@@ -59,6 +59,11 @@ public class AdaptersTest {
         return ((TextView) row(position).findViewById(id)).getText().toString();
     }
 
+    private void clicked(View v, int position, Object model) {
+        clickedPosition = position;
+        clickedModel = model;
+    }
+
     private void assertClickReports(int position, Object model) {
         row(position).performClick();
         assertEquals(position, clickedPosition);
@@ -78,10 +83,7 @@ public class AdaptersTest {
         HomeModel fromDrawable = new HomeModel("", "", android.R.drawable.ic_menu_gallery, false, false);
         HomeModel ad = new HomeModel("", "", 0, true, true);
         HomeModel missing = new HomeModel("Gone", "missing.png", 0, false, true);
-        HomeAdapter adapter = new HomeAdapter(activity, (v, position, model) -> {
-            clickedPosition = position;
-            clickedModel = model;
-        });
+        HomeAdapter adapter = new HomeAdapter(activity, this::clicked);
         show(adapter);
         adapter.setItems(Arrays.asList(fromAssets, fromDrawable, ad, missing));
         layout();
@@ -110,10 +112,7 @@ public class AdaptersTest {
     public void menu2AdapterShowsTextImageLocksAndAds() {
         MenuModel unlocked = new MenuModel("Summer", "", android.R.drawable.ic_menu_gallery, false, true);
         MenuModel locked = new MenuModel("Winter", "", android.R.drawable.ic_menu_camera, false, false);
-        Menu2Adapter adapter = new Menu2Adapter(activity, (v, position, model) -> {
-            clickedPosition = position;
-            clickedModel = model;
-        });
+        Menu2Adapter adapter = new Menu2Adapter(activity, this::clicked);
         show(adapter);
         adapter.setItems(Arrays.asList(unlocked, locked, new MenuModel("", "", 0, true, true)));
         layout();
@@ -132,10 +131,7 @@ public class AdaptersTest {
         MenuModel locked = new MenuModel("Party", "Evenings", 0, false, false);
         MenuModel ad = new MenuModel("", "", 0, true, true);
         for (int style : new int[] {1, 2}) {
-            MenuAdapter adapter = new MenuAdapter(activity, (v, position, model) -> {
-                clickedPosition = position;
-                clickedModel = model;
-            }, style);
+            MenuAdapter adapter = new MenuAdapter(activity, this::clicked, style);
             show(adapter);
             adapter.setItems(Arrays.asList(unlocked, locked, ad));
             layout();
