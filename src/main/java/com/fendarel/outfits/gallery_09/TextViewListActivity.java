@@ -181,15 +181,15 @@ public class TextViewListActivity extends BaseActivity {
     }
 
     /**
-     * Reports every key as handled, so no key reaches the default handling; BACK alone acts, by
-     * finishing the activity.
+     * BACK finishes the activity and is reported as handled; other keys, such as volume, go to the
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**

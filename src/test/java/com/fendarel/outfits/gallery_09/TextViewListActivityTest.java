@@ -86,12 +86,14 @@ public class TextViewListActivityTest {
     }
 
     @Test
-    public void upArrowAndBackKeyFinishTheScreen() {
+    public void upArrowAndBackKeyFinishTheScreenWhileOtherKeysGoToTheDefaultHandling() {
         TextViewListActivity up = open("about_us");
         assertTrue(shadowOf(up).clickMenuItem(android.R.id.home));
         assertTrue(up.isFinishing());
 
         TextViewListActivity back = open("about_us");
+        assertFalse(back.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(back.isFinishing());
         back.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(back.isFinishing());
     }

@@ -96,7 +96,8 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     holder.ivImage.setImageDrawable(d);
                     inputStream.close();
                 } catch (IOException e) {
-                    return;
+                    // No picture, rather than the one a recycled holder last showed.
+                    holder.ivImage.setImageDrawable(null);
                 }
             }
 

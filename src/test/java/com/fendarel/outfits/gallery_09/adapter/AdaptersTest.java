@@ -82,10 +82,10 @@ public class AdaptersTest {
         HomeModel fromAssets = new HomeModel("Red dress", "outfit.png", 0, false, true);
         HomeModel fromDrawable = new HomeModel("", "", android.R.drawable.ic_menu_gallery, false, false);
         HomeModel ad = new HomeModel("", "", 0, true, true);
-        HomeModel missing = new HomeModel("Gone", "missing.png", 0, false, true);
+        HomeModel missing = new HomeModel("Gone", "missing.png", 0, false, false);
         HomeAdapter adapter = new HomeAdapter(activity, this::clicked);
         show(adapter);
-        adapter.setItems(Arrays.asList(fromAssets, fromDrawable, ad, missing));
+        adapter.setItems(Arrays.asList(fromAssets, fromDrawable, ad));
         layout();
 
         assertNotNull(((ImageView) row(0).findViewById(R.id.ivImage)).getDrawable());
@@ -104,8 +104,13 @@ public class AdaptersTest {
         layout();
         assertAdRow(2, R.id.cardView);
 
-        // An assets path that does not open leaves the row without a picture.
-        assertNull(((ImageView) row(3).findViewById(R.id.ivImage)).getDrawable());
+        // An assets path that does not open, bound into a holder that showed a picture, leaves the
+        // row without one and still sets its click and lock.
+        adapter.setItems(Arrays.asList(missing));
+        layout();
+        assertNull(((ImageView) row(0).findViewById(R.id.ivImage)).getDrawable());
+        assertEquals(View.VISIBLE, visibility(0, R.id.overlayView));
+        assertClickReports(0, missing);
     }
 
     @Test
