@@ -130,11 +130,11 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
         public ViewHolder(final View v) {
             super(v);
 
-            tvName = (TextView) v.findViewById(R.id.tvName);
-            ivImage = (ImageView) v.findViewById(R.id.ivImage);
-            overlayView = (RelativeLayout) v.findViewById(R.id.overlayView);
-            llAds = (LinearLayout) v.findViewById(R.id.llAds);
-            cardView = (CardView) v.findViewById(R.id.cardView);
+            tvName = v.findViewById(R.id.tvName);
+            ivImage = v.findViewById(R.id.ivImage);
+            overlayView = v.findViewById(R.id.overlayView);
+            llAds = v.findViewById(R.id.llAds);
+            cardView = v.findViewById(R.id.cardView);
         }
     }
 }

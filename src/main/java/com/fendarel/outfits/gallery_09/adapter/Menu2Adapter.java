@@ -100,11 +100,11 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
         public ViewHolder(final View v) {
             super(v);
 
-            ivImage = (ImageView) v.findViewById(R.id.ivImage);
-            tvMain = (TextView) v.findViewById(R.id.tvMain);
-            overlayView = (RelativeLayout) v.findViewById(R.id.overlayView);
-            rlMain = (RelativeLayout) v.findViewById(R.id.rlMain);
-            llAds = (LinearLayout) v.findViewById(R.id.llAds);
+            ivImage = v.findViewById(R.id.ivImage);
+            tvMain = v.findViewById(R.id.tvMain);
+            overlayView = v.findViewById(R.id.overlayView);
+            rlMain = v.findViewById(R.id.rlMain);
+            llAds = v.findViewById(R.id.llAds);
         }
     }
 }
